@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zaltalio.mtk_app.Activity.CommonActivitie.PaymentRequest;
+import com.zaltalio.mtk_app.Activity.CommonActivitie.AddCoinUpiActivity;
 import com.zaltalio.mtk_app.Model.Profile.ProfileData;
 import com.zaltalio.mtk_app.R;
 import com.zaltalio.mtk_app.Utils.GameRealtime;
@@ -315,7 +315,7 @@ public class SevenUpDown extends AppCompatActivity {
 
         @JavascriptInterface
         public void openRecharge() {
-            runOnUiThread(() -> startActivity(new Intent(SevenUpDown.this, PaymentRequest.class)));
+            runOnUiThread(() -> startActivity(new Intent(SevenUpDown.this, AddCoinUpiActivity.class)));
         }
 
         @JavascriptInterface
