@@ -45,6 +45,7 @@ public class AddCoinUpiActivity extends AppCompatActivity {
     String remark = "Payment Deposited Using Android Upi";
 
     TextView submit;
+    static final int UPI_PAYMENT = 1;
 
 
 
@@ -182,6 +183,7 @@ public class AddCoinUpiActivity extends AppCompatActivity {
 
         String edtAmount = edtamt.getText().toString().trim();
 
+        amount = null;
         if (edtAmount.isEmpty()) {
             edtamt.setError("Amount is required.");
         }else if(Integer.parseInt(edtAmount)<Integer.parseInt(session.getMinimumdeposit())){
@@ -196,19 +198,39 @@ public class AddCoinUpiActivity extends AppCompatActivity {
             return;
         }
 
+        Uri uri = Uri.parse("upi://pay").buildUpon()
+                .appendQueryParameter("pa", upi_idt)
+                .appendQueryParameter("pn", name)
+                .appendQueryParameter("tr", ref_id)
+                .appendQueryParameter("tn", remark)
+                .appendQueryParameter("am", amount)
+                .appendQueryParameter("cu", "INR")
+                .build();
+        try {
+            startActivityForResult(new Intent(Intent.ACTION_VIEW, uri), UPI_PAYMENT);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No UPI app found. Please install one to continue.", Toast.LENGTH_SHORT).show();
+        }
+    }
 
-
-
-
-
-
-
-
-
-
-
-
-
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != UPI_PAYMENT) {
+            return;
+        }
+        // The UPI app answers with a response such as "txnId=..&responseCode=00&Status=SUCCESS".
+        String response = data == null ? null : data.getStringExtra("response");
+        if (response != null) {
+            for (String part : response.split("&")) {
+                String[] pair = part.split("=", 2);
+                if (pair.length == 2 && pair[0].equalsIgnoreCase("Status") && pair[1].equalsIgnoreCase("SUCCESS")) {
+                    sendDepRequest(amount, remark);
+                    return;
+                }
+            }
+        }
+        Toast.makeText(this, "Payment failed or cancelled. Nothing was credited.", Toast.LENGTH_LONG).show();
     }
 
     @Override
