@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,5 +153,12 @@ public class SevenUpDownTest extends ServerTest {
         assertNotSame(activity, controller.get());
         WebView rebuilt = controller.get().findViewById(R.id.webView);
         assertEquals(shadowOf(webView).getLastLoadedUrl(), shadowOf(rebuilt).getLastLoadedUrl());
+
+        // A second crash soon after the rebuild takes the slower path.
+        SevenUpDown second = controller.get();
+        assertTrue(shadowOf(rebuilt).getWebViewClient().onRenderProcessGone(rebuilt, null));
+        assertEquals("Game view is recovering...", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertSame(second, controller.get());
     }
 }

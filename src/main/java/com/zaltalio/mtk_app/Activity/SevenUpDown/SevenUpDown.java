@@ -40,7 +40,8 @@ public class SevenUpDown extends AppCompatActivity {
     private WebView webView;
     private String gameUrl;
     private boolean recoveringRenderer;
-    private long lastRendererRecoveryAt;
+    // Static, so the time outlives the recreate() that a recovery ends with.
+    private static long lastRendererRecoveryAt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
