@@ -3,7 +3,6 @@ package com.zaltalio.mtk_app.RetroFit;
 import com.zaltalio.mtk_app.Activity.GameHistory.TransRequest;
 import com.zaltalio.mtk_app.Model.AddBalModel.AddCoinData;
 import com.zaltalio.mtk_app.Model.Profile.ProfileData;
-import com.zaltalio.mtk_app.Model.Profile.ProfileRequest;
 import com.zaltalio.mtk_app.Model.Register.RegisterData;
 import com.zaltalio.mtk_app.Model.Register.RegisterRequest;
 import com.zaltalio.mtk_app.Model.SettingsModel.SettingsData;
@@ -26,7 +25,7 @@ public interface ApiInterface {
     Call<RegisterData> register(@Body RegisterRequest request);
 
     @POST("api")
-    Call<ProfileData> getProfile(@Body ProfileRequest request);
+    Call<ProfileData> getProfile(@Body TransRequest request);
 
     @POST("api")
     Call<WitdhdrawModel> sendWithdrawal(@Body TransRequest request);

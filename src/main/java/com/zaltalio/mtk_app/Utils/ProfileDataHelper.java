@@ -2,8 +2,8 @@ package com.zaltalio.mtk_app.Utils;
 
 import android.content.Context;
 
+import com.zaltalio.mtk_app.Activity.GameHistory.TransRequest;
 import com.zaltalio.mtk_app.Model.Profile.ProfileData;
-import com.zaltalio.mtk_app.Model.Profile.ProfileRequest;
 import com.zaltalio.mtk_app.RetroFit.ApiClient;
 import com.zaltalio.mtk_app.RetroFit.ApiInterface;
 
@@ -25,7 +25,7 @@ public class ProfileDataHelper {
     }
 
     public static void getProfileData(Context context, String userId, MarketDataCallback callback) {
-        ProfileRequest request = new ProfileRequest("profile", "YOUR_API_KEY", userId);
+        TransRequest request = new TransRequest("profile", "YOUR_API_KEY", userId, "", "", "");
         ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         apiInterface.getProfile(request).enqueue(new Callback<ProfileData>() {
             @Override

@@ -3,8 +3,8 @@ package com.zaltalio.mtk_app.Activity.GameHistory;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Body of the coin transaction calls (pluscoin, history). An empty transaction_id lets the
- * server number the transaction itself.
+ * Body of the calls about one user's coins (pluscoin, history, profile). An empty transaction_id
+ * lets the server number the transaction itself.
  */
 public class TransRequest {
 
