@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 public class ProfileDataHelper {
 
-    public interface MarketDataCallback {
+    public interface ProfileDataCallback {
         void onSuccess(ProfileData profileData);
 
         void onFailure(String errorMessage);
@@ -24,7 +24,7 @@ public class ProfileDataHelper {
         return userId == null || userId.isEmpty() ? null : userId;
     }
 
-    public static void getProfileData(Context context, String userId, MarketDataCallback callback) {
+    public static void getProfileData(Context context, String userId, ProfileDataCallback callback) {
         TransRequest request = new TransRequest("profile", "YOUR_API_KEY", userId, "", "", "");
         ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         apiInterface.getProfile(request).enqueue(new Callback<ProfileData>() {

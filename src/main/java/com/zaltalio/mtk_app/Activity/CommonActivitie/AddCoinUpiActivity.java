@@ -240,7 +240,7 @@ public class AddCoinUpiActivity extends AppCompatActivity {
     }
     public void getProfile() {
 
-        ProfileDataHelper.getProfileData(this, session.getUserId(), new ProfileDataHelper.MarketDataCallback() {
+        ProfileDataHelper.getProfileData(this, session.getUserId(), new ProfileDataHelper.ProfileDataCallback() {
             @Override
             public void onSuccess(ProfileData profileData) {
                 wallet.setText(profileData.getCoin());

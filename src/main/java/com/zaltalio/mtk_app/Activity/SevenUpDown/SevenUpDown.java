@@ -333,7 +333,7 @@ public class SevenUpDown extends AppCompatActivity {
      * long toast.
      */
     public void getProfile() {
-        ProfileDataHelper.getProfileData(this, session.getUserId(), new ProfileDataHelper.MarketDataCallback() {
+        ProfileDataHelper.getProfileData(this, session.getUserId(), new ProfileDataHelper.ProfileDataCallback() {
             @Override
             public void onSuccess(ProfileData result) {
                 if (balance != null) {
