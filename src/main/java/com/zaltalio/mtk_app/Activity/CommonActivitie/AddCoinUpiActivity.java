@@ -179,7 +179,6 @@ public class AddCoinUpiActivity extends AppCompatActivity {
         String upi_idt =session.getUpiid();
 
         String name =session.getUname();
-        String num =session.getMob();
 
         String edtAmount = edtamt.getText().toString().trim();
 
@@ -264,11 +263,11 @@ public class AddCoinUpiActivity extends AppCompatActivity {
     }
 
 
-    private void sendDepRequest(String s, String remark ) {
+    private void sendDepRequest(String depositAmount, String remark ) {
 
 
 
-        TransRequest request = new TransRequest("pluscoin", "YOUR_API_KEY", session.getUserId(), s,remark,"");
+        TransRequest request = new TransRequest("pluscoin", "YOUR_API_KEY", session.getUserId(), depositAmount,remark,"");
 
         ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         Call<WitdhdrawModel> call = apiInterface.sendWithdrawal(request);
